@@ -1,0 +1,4 @@
+package mobi.evnevik.android.ios7compass;
+
+public final class R {
+}
