@@ -289,7 +289,9 @@ public class IOS7CompassActivity extends Activity implements
 		} else {
 			language = "en";
 		}
-		String url = "https://maps.google.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude
+		// The service's address is a setting: the system property geocode.url, if given.
+		String url = System.getProperty("geocode.url", "https://maps.google.com/maps/api/geocode/json")
+				+ "?latlng=" + latitude + "," + longitude
 				+ "&&language=" + language + "&&sensor=true";
 		// This is a blocking call and must run off the main thread. Only a 200 response is parsed;
 		// any failure is printed and the shown address stays as it was.
@@ -392,8 +394,14 @@ public class IOS7CompassActivity extends Activity implements
 			if (streetNumber == null)
 				streetNumber = " ";
 
-			// Parts are joined with no separator.
-			addressText.setText(locality + subLocality + route + streetNumber);
+			// Parts are joined with no separator. This runs on the geocoding thread, and the view
+			// takes changes only on the UI thread.
+			final String shownAddress = locality + subLocality + route + streetNumber;
+			runOnUiThread(new Runnable() {
+				public void run() {
+					addressText.setText(shownAddress);
+				}
+			});
 			addressText.postInvalidate();
 
 		} catch (Exception e) {

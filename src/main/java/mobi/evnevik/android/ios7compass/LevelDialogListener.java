@@ -1,0 +1,17 @@
+package mobi.evnevik.android.ios7compass;
+
+import mobi.evnevik.android.fw3.control.ExitDialog;
+
+/** Confirming the exit dialog finishes the compass; its other button only closes the dialog. */
+final class LevelDialogListener implements ExitDialog.Listener {
+    final IOS7CompassActivity activity;
+
+    LevelDialogListener(IOS7CompassActivity compassActivity) {
+        activity = compassActivity;
+    }
+
+    @Override
+    public final void onExit() {
+        activity.finish();
+    }
+}
