@@ -74,14 +74,17 @@ public class LocationTest {
     @Test
     public void addressOfTheNearestPlaceAndKeptWhenTheServiceIsDown() throws Exception {
         HttpServer server = GeocodeServer.start(0);
-        System.setProperty("geocode.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/geo");
+        String setting = System.setProperty("geocode.url",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/geo");
         IOS7CompassActivity activity = CompassTest.start(true);
         try {
             assertEquals("ShanghaiHuangpuNanjing Road East100", addressAfterFix(activity, 31.2304, 121.4737));
             assertEquals("LondonMaryleboneBaker Street221", addressAfterFix(activity, 51.5230, -0.1585));
+            server.stop(0);
+            assertEquals("LondonMaryleboneBaker Street221", addressAfterFix(activity, 39.9087, 116.3975));
         } finally {
             server.stop(0);
+            System.setProperty("geocode.url", setting);
         }
-        assertEquals("LondonMaryleboneBaker Street221", addressAfterFix(activity, 39.9087, 116.3975));
     }
 }
