@@ -21,7 +21,6 @@ final class SensorHandler implements SensorEventListener {
         if (event.sensor.getType() != Sensor.TYPE_ORIENTATION) {
             return;
         }
-        activity.orientationValues = event.values.clone();
         activity.azimuth = event.values[0];
         activity.showHeading(activity.azimuth);
         if (activity.azimuth != activity.lastAzimuth) {

@@ -47,13 +47,17 @@ public class CompassTest {
                 .getSharedPreferences(IOS7CompassActivity.PREFS_NAME, 0);
     }
 
-    /** Starts the compass on a device with an accelerometer, a network fix and, if asked, an orientation sensor. */
-    static ActivityController<IOS7CompassActivity> compass(boolean orientation) {
+    /** Gives the device an accelerometer, network location and, if asked, an orientation sensor. */
+    static void device(boolean orientation) {
         if (orientation) {
             shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         }
         shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    static ActivityController<IOS7CompassActivity> compass(boolean orientation) {
+        device(orientation);
         return Robolectric.buildActivity(IOS7CompassActivity.class).setup();
     }
 

@@ -8,10 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Starts the app as a device would, for README's start command (kept out of the plain test run).
@@ -45,22 +39,12 @@ public class Launch {
     public void launch() throws Exception {
         Locale.setDefault(Locale.forLanguageTag(System.getProperty("locale", "en-US")));
         Application app = RuntimeEnvironment.getApplication();
-        SensorManager sensorManager = app.getSystemService(SensorManager.class);
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-        shadowOf(sensorManager).addSensor(orientation);
-        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(Double.parseDouble(System.getProperty("latitude", "31.2304")));
-        fix.setLongitude(Double.parseDouble(System.getProperty("longitude", "121.4737")));
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        CompassTest.device(true);
 
         for (int launch = Integer.getInteger("launches", 1); launch > 0; launch--) {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity;
             while (true) {
-                long start = System.currentTimeMillis();
                 activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
                         intent).setup().get();
@@ -80,12 +64,9 @@ public class Launch {
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             IOS7CompassActivity compass = (IOS7CompassActivity) activity;
-            shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                    .setSensor(orientation).setTimestamp(System.nanoTime())
-                    .setValues(new float[] {Float.parseFloat(System.getProperty("heading", "90")), 0, 0})
-                    .build());
-            shadowOf(locationManager).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idle();
+            CompassTest.orientation(Float.parseFloat(System.getProperty("heading", "90")), 0, 0);
+            LocationTest.fix(Double.parseDouble(System.getProperty("latitude", "31.2304")),
+                    Double.parseDouble(System.getProperty("longitude", "121.4737")));
             System.out.println("-- compass with the reading and the fix");
             print(compass.getWindow().getDecorView());
             int width = IOS7CompassActivity.displayMetrics.widthPixels;
