@@ -296,14 +296,18 @@ public class IOS7CompassActivity extends Activity implements
 		// This is a blocking call and must run off the main thread. Only a 200 response is parsed;
 		// any failure is printed and the shown address stays as it was.
 		HttpGet get = new HttpGet(url);
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			HttpResponse response = new DefaultHttpClient().execute(get);
+			HttpResponse response = client.execute(get);
 			if (response.getStatusLine().getStatusCode() == 200) {
 				geocodeResponse = EntityUtils.toString(response.getEntity());
 				parseGeocodeResponse(geocodeResponse);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Closes the connection, whether or not its response was read.
+			client.getConnectionManager().shutdown();
 		}
 	}
 
@@ -316,16 +320,25 @@ public class IOS7CompassActivity extends Activity implements
 	 *            the decimal latitude or longitude
 	 */
 	private String formatCoordinate(double inn) {
-		// Works on the absolute value; the sign is added separately. Example 31.2304: d=31,
-		// minutes 13.824, m=13, seconds 49.44, shown as 31°13′49″ because "#0" rounds seconds to a
-		// whole number.
+		// Works on the absolute value; the caller's N/S or E/W label gives the sign. Example
+		// 31.2304: d=31, minutes 13.824, m=13, seconds 49.44, shown as 31°13′49″ because "#0"
+		// rounds seconds to a whole number.
 		int d = (int) (Math.floor(Math.abs(inn)));
 		double minutes = fractionalPart(Math.abs(inn)) * 60;
 		int m = (int) (Math.floor(minutes));
 		double seconds = fractionalPart(minutes) * 60;
+		// Seconds that "#0" would round up to 60 carry into the minutes, and 60 minutes into d.
+		if (seconds >= 59.5) {
+			seconds = 0;
+			m++;
+		}
+		if (m == 60) {
+			m = 0;
+			d++;
+		}
 		String s = "";
 		if (inn < 0) {
-			s = "-" + d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds) + "\u2033";
+			s = d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds) + "\u2033";
 		} else {
 			s = d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds)
 					+ "\u2033";
@@ -703,7 +716,7 @@ public class IOS7CompassActivity extends Activity implements
 		settingsCount = 0;
 
 		trace = new StringBuffer();
-		trace.setLength(100);
+		trace.ensureCapacity(100);
 
 		appData.setLocationFound("0");
 

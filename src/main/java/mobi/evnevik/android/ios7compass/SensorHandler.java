@@ -44,9 +44,8 @@ final class SensorHandler implements SensorEventListener {
                 || accuracy > SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
             return;
         }
-        // The trace holds one slot a call, marked with the accuracy (0 unreliable, 1 low).
-        activity.trace.setCharAt(activity.calibrationCount % activity.trace.length(),
-                (char) ('0' + accuracy));
+        // The trace gets one mark a call, the accuracy (0 unreliable, 1 low).
+        activity.trace.append((char) ('0' + accuracy));
         activity.calibrationCount++;
         if (activity.calibrationVibrate) {
             activity.vibrator.vibrate(500);
