@@ -336,13 +336,8 @@ public class IOS7CompassActivity extends Activity implements
 			m = 0;
 			d++;
 		}
-		String s = "";
-		if (inn < 0) {
-			s = d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds) + "\u2033";
-		} else {
-			s = d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds)
-					+ "\u2033";
-		}
+		String s = d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds)
+				+ "\u2033";
 		return s;
 	}
 
