@@ -103,9 +103,9 @@ public final class CompassView extends SurfaceView implements
         smallTextPaint.set(textPaint);
         smallTextPaint.setTextSize(metrics.widthPixels/24);
         
-        centerBitmap = BitmapFactory.decodeResource(getResources(),2130837584);
-        needleBitmap = BitmapFactory.decodeResource(getResources(),2130837579);
-        dialBitmap = BitmapFactory.decodeResource(getResources(),2130837507);
+        centerBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.north_mark);
+        needleBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.level_bubble);
+        dialBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.compass_dial);
     	Matrix matrix = new Matrix();
     	Matrix needleMatrix = new Matrix();
     	// The center bitmap is scaled to half size and the needle bitmap to 70%, once at
@@ -172,10 +172,10 @@ public final class CompassView extends SurfaceView implements
                 ((metrics.widthPixels/4)), (metrics.widthPixels/2), ringRadius);
         
 		// drawText puts the baseline at the given y, so +10 moves each label 10 px down.
-		canvas.drawText(context.getString(2131230743), northPoint[0], northPoint[1]+10, textPaint);
-		canvas.drawText(context.getString(2131230746), eastPoint[0], eastPoint[1]+10, textPaint);			
-        canvas.drawText(context.getString(2131230744), southPoint[0], southPoint[1]+10, textPaint);
-        canvas.drawText(context.getString(2131230745), westPoint[0], westPoint[1]+10, textPaint);
+		canvas.drawText(context.getString(R.string.north), northPoint[0], northPoint[1]+10, textPaint);
+		canvas.drawText(context.getString(R.string.east), eastPoint[0], eastPoint[1]+10, textPaint);			
+        canvas.drawText(context.getString(R.string.south), southPoint[0], southPoint[1]+10, textPaint);
+        canvas.drawText(context.getString(R.string.west), westPoint[0], westPoint[1]+10, textPaint);
         
         // Degree labels are drawn every 30°, which gives 12 labels turned by the current angle.
         for (int i = 0; i < 360; i += 30) {

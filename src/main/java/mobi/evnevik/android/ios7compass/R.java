@@ -63,11 +63,6 @@ public final class R {
     public static final int dialog_wx_banner = 2130837562;
     public static final int dialog_wx_btn_cancel = 2130837563;
     public static final int dialog_wx_title_bg = 2130837564;
-    /**
-     * CompassView decodes drawables by bare literals in this same 0x7f02 range instead of through
-     * these fields. Any regeneration that shifts numbering has to be checked against those literals
-     * too, because they will not follow along on their own.
-     */
     public static final int tcu_icon_currapp = 2130837589;
     public static final int tcu_icon_default_1 = 2130837590;
     public static final int tcu_icon_default_2 = 2130837591;
@@ -83,8 +78,7 @@ public final class R {
   /**
    * View ids passed to findViewById, with the same packing as the other tables: 2131361806 is
    * 0x7F0A000E. The numbers here are not in name order, so nothing should rely on their relative
-   * order. AboutVersionTask reads a view through the bare literal 2131361795, which is 0x7F0A0003,
-   * so a renumbering of this table must be carried into that call as well.
+   * order.
    */
   public static final class id {
     public static final int dialog_cku_banner = 2131361806;
@@ -174,9 +168,7 @@ public final class R {
   }
 
   /**
-   * Layout ids for setContentView and inflation; 2130903042 is 0x7F030002. SplashActivity sets its
-   * content view from a bare literal in this 0x7f03 range, so that literal must be kept in step with
-   * any renumbering here.
+   * Layout ids for setContentView and inflation; 2130903042 is 0x7F030002.
    */
   public static final class layout {
     public static final int dialog_cku = 2130903042;
@@ -204,8 +196,7 @@ public final class R {
   }
 
   /**
-   * String ids for getString; 2131230721 is 0x7F080001, type 0x08. CompassView and SettingActivity
-   * fetch several strings by bare literals in this range, not through these fields.
+   * String ids for getString; 2131230721 is 0x7F080001, type 0x08.
    */
   public static final class string {
     public static final int TC_DOMAIN = 2131230772;
@@ -213,10 +204,6 @@ public final class R {
     public static final int EVNEVIK_AD_SDK_ID = 2131230770;
     public static final int EVNEVIK_APP_LANG_DEF = 2131230771;
     public static final int EVNEVIK_CHANNEL = 2131230769;
-    /**
-     * SettingActivity passes this exact number to setTitle as a literal. A change here has to be
-     * repeated there.
-     */
     public static final int app_name = 2131230721;
     public static final int dialog_cku_btn_bottom_left_text = 2131230779;
     public static final int dialog_cku_btn_bottom_right_text = 2131230780;
@@ -241,6 +228,12 @@ public final class R {
     public static final int txt_agreement = 2131230729;
     public static final int no_orientation_sensor = 2131230730;
     public static final int open_settings = 2131230731;
+    public static final int share_subject = 2131230722;
+    public static final int share_text = 2131230723;
+    public static final int north = 2131230743;
+    public static final int south = 2131230744;
+    public static final int west = 2131230745;
+    public static final int east = 2131230746;
   }
 
   /**
@@ -253,6 +246,10 @@ public final class R {
     public static final int DialogGIFT = 2131296265;
     public static final int TCURatingBar = 2131296266;
     public static final int Dialog = 2131296256;
+  }
+
+  public static final class xml {
+    public static final int settings = 2131034112;
   }
 
   public static final class color {

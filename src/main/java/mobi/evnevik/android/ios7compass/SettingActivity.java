@@ -25,12 +25,12 @@ public class SettingActivity extends PreferenceActivity {
         super.onCreate(savedInstanceState);
         // The keys "GPS" and "About" must exist in this preference XML. findPreference returns
         // null for a missing key, and the listener calls below would then throw.
-        addPreferencesFromResource(2131034112);
+        addPreferencesFromResource(R.xml.settings);
         gpsPreference = findPreference("GPS");
         gpsPreference.setOnPreferenceClickListener(new GpsSettingListener(this));
         aboutPreference = findPreference("About");
         aboutPreference.setOnPreferenceClickListener(new AboutClickListener(this));
-        setTitle(2131230721);
+        setTitle(R.string.app_name);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class SettingActivity extends PreferenceActivity {
         } else if (preferenceTree.getKey().equals("Share")) {
             Intent localIntent = new Intent("android.intent.action.SEND");
             localIntent.setType("text/*");
-            localIntent.putExtra("android.intent.extra.SUBJECT", getString(2131230722));
-            localIntent.putExtra("android.intent.extra.TEXT", getString(2131230723));
+            localIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_subject));
+            localIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share_text));
             startActivity(Intent.createChooser(localIntent, getTitle()));
         }
 

@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-        setContentView(2130903063);
+        setContentView(R.layout.splash);
       
         preferences = getSharedPreferences("mobi.evnevik.android.ios7compass_preferences", Context.MODE_PRIVATE);
         // If "isStart" is false or missing, the app goes straight to the help screen. Otherwise

@@ -75,7 +75,7 @@ public class SettingsTest {
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(settings.getString(2131230722), share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(settings.getString(2131230723), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(settings.getString(R.string.share_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(settings.getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
