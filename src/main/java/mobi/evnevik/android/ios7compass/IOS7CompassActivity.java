@@ -513,11 +513,11 @@ public class IOS7CompassActivity extends Activity implements
 		// Back opens the exit dialog instead of finishing. Before the config arrives adInfo is
 		// null, and the dialog gets null ad and stats.
 		case KeyEvent.KEYCODE_BACK:
-			mobi.evnevik.android.fw3.control.ExitDialog levelDialog = new mobi.evnevik.android.fw3.control.ExitDialog(this,
+			mobi.evnevik.android.fw3.control.ExitDialog exitDialog = new mobi.evnevik.android.fw3.control.ExitDialog(this,
 					adInfo != null ? adInfo.getExitAd() : null,(adInfo != null) ? adInfo.getStatInfo() : null);
-			levelDialog.setCanceledOnTouchOutside(false);
-			levelDialog.setListener(new LevelDialogListener(this));
-			levelDialog.show();
+			exitDialog.setCanceledOnTouchOutside(false);
+			exitDialog.setListener(new ExitDialogListener(this));
+			exitDialog.show();
 			result = true;
 			break;
 		default:

@@ -3,10 +3,10 @@ package mobi.evnevik.android.ios7compass;
 import mobi.evnevik.android.fw3.control.ExitDialog;
 
 /** Confirming the exit dialog finishes the compass; its other button only closes the dialog. */
-final class LevelDialogListener implements ExitDialog.Listener {
+final class ExitDialogListener implements ExitDialog.Listener {
     final IOS7CompassActivity activity;
 
-    LevelDialogListener(IOS7CompassActivity compassActivity) {
+    ExitDialogListener(IOS7CompassActivity compassActivity) {
         activity = compassActivity;
     }
 
