@@ -266,33 +266,33 @@ public final class CompassView extends SurfaceView implements
 		float offsetXMax = (metrics.widthPixels / 2)
 				+ (metrics.widthPixels / 5);
 		float effectiveLevelXLen = (offsetXMax - offsetXMin) / 2;
-		float effectiveLevelXLen_early =  (float) (effectiveLevelXLen - (metrics.widthPixels*0.1));
+		float maxLevelShift =  (float) (effectiveLevelXLen - (metrics.widthPixels*0.1));
 		
 		// Values from 0 to 90 scale linearly, so 45 adds 24 px at width 480, and values above 90
 		// clamp to the full 48. Negative values mirror this below. An input of exactly 0 passes
 		// both checks and adds 0 twice.
 		if(roll>=0&&roll<=90){
-			offsetX =offsetX+ (roll/90)*(effectiveLevelXLen_early);
+			offsetX =offsetX+ (roll/90)*(maxLevelShift);
 		}else if(roll>=90){
-			offsetX += effectiveLevelXLen_early;
+			offsetX += maxLevelShift;
 		}
 
 		if(pitch>=0&&pitch<=90){
-			offsetY += (pitch/90)*(effectiveLevelXLen_early);
+			offsetY += (pitch/90)*(maxLevelShift);
 		}else if(pitch>=90){
-			offsetY += effectiveLevelXLen_early;
+			offsetY += maxLevelShift;
 		}
 		
 		if(roll<=0&&roll>=-90){
-			offsetX =offsetX+ (roll/90)*(effectiveLevelXLen_early);
+			offsetX =offsetX+ (roll/90)*(maxLevelShift);
 		}else if(roll<=-90){
-			offsetX -= effectiveLevelXLen_early;
+			offsetX -= maxLevelShift;
 		}
 
 		if(pitch<=0&&pitch>=-90){
-			offsetY+= (pitch/90)*(effectiveLevelXLen_early);
+			offsetY+= (pitch/90)*(maxLevelShift);
 		}else if(pitch<=-90){
-			offsetY -= effectiveLevelXLen_early;
+			offsetY -= maxLevelShift;
 		}
 		
 		float[] offset = new float[]{offsetX,offsetY};

@@ -205,19 +205,19 @@ public class IOS7CompassActivity extends Activity implements
 		findViewById(R.id.offerwallAd).setVisibility(View.GONE);
 		
 		String from = this.getIntent().getStringExtra("from");
-		Map<String, String> __params = new HashMap<String, String>();
+		Map<String, String> params = new HashMap<String, String>();
 		// The launch source "from" becomes isnotifycku 1 or 2 in the config request. Any other
 		// source sends no parameters.
 		if ("tcu3.notifycku".equals(from)) {
-			__params.put("isnotifycku", "1");
+			params.put("isnotifycku", "1");
 		} else if("tcu3.notifyopen".equals(from)) {
-			__params.put("isnotifycku", "2");
+			params.put("isnotifycku", "2");
 		}
 		
 		// Cleared before the request so the first onAdConfigLoaded is accepted.
 		ready = false;
 		FrameworkManager.getInstance().init(getApplicationContext());
-		FrameworkManager.getInstance().requestConfig(this, __params);
+		FrameworkManager.getInstance().requestConfig(this, params);
 
 	}
 
@@ -316,15 +316,15 @@ public class IOS7CompassActivity extends Activity implements
 	 * arcseconds if you want digits after the decimal on arcsec, change the 0
 	 * to the number of digits you want
 	 * 
-	 * @param inn
+	 * @param coordinate
 	 *            the decimal latitude or longitude
 	 */
-	private String formatCoordinate(double inn) {
+	private String formatCoordinate(double coordinate) {
 		// Works on the absolute value; the caller's N/S or E/W label gives the sign. Example
 		// 31.2304: d=31, minutes 13.824, m=13, seconds 49.44, shown as 31°13′49″ because "#0"
 		// rounds seconds to a whole number.
-		int d = (int) (Math.floor(Math.abs(inn)));
-		double minutes = fractionalPart(Math.abs(inn)) * 60;
+		int d = (int) (Math.floor(Math.abs(coordinate)));
+		double minutes = fractionalPart(Math.abs(coordinate)) * 60;
 		int m = (int) (Math.floor(minutes));
 		double seconds = fractionalPart(minutes) * 60;
 		// Seconds that "#0" would round up to 60 carry into the minutes, and 60 minutes into d.
@@ -344,21 +344,21 @@ public class IOS7CompassActivity extends Activity implements
 	/**
 	 * Reads the address parts from the geocoding JSON and shows them.
 	 */
-	private String parseGeocodeResponse(String pValue) {
+	private String parseGeocodeResponse(String json) {
 		JSONObject jsonObject;
 		try {
-			jsonObject = new JSONObject(pValue);
+			jsonObject = new JSONObject(json);
 			// Only the first result's address_components is kept. An empty results array leaves
 			// addressComponents at its value from an earlier call.
-			String address = jsonObject.getString("results");
+			String results = jsonObject.getString("results");
 
-			JSONArray addressList = new JSONArray(address);
+			JSONArray addressList = new JSONArray(results);
 			int size = addressList.length();
 
 			for (int i = 0; i < size; i++) {
-				JSONObject bindList = addressList.optJSONObject(i);
+				JSONObject result = addressList.optJSONObject(i);
 				if (i == 0) {
-					addressComponents = bindList
+					addressComponents = result
 							.getString("address_components");
 				}
 			}
@@ -366,32 +366,32 @@ public class IOS7CompassActivity extends Activity implements
 			addressList = new JSONArray(addressComponents);
 			size = addressList.length();
 			for (int i = 0; i < size; i++) {
-				JSONObject bindList = addressList.optJSONObject(i);
-				String types = bindList.getString("types");
+				JSONObject component = addressList.optJSONObject(i);
+				String types = component.getString("types");
 				// types is compared as its compact JSON text, so order and extra entries matter:
 				// ["political","locality"] would not match.
 				if (types.equals("[\"locality\",\"political\"]")) {
-					locality = bindList.getString("long_name");
+					locality = component.getString("long_name");
 					if (locality == null)
 						locality = " ";
 				}
 				if (types.equals("[\"country\",\"political\"]")) {
-					country = bindList.getString("long_name");
+					country = component.getString("long_name");
 					if (country == null)
 						country = " ";
 				}
 				if (types.equals("[\"sublocality\",\"political\"]")) {
-					subLocality = bindList.getString("long_name");
+					subLocality = component.getString("long_name");
 					if (subLocality == null)
 						subLocality = " ";
 				}
 				if (types.equals("[\"route\"]")) {
-					route = bindList.getString("long_name");
+					route = component.getString("long_name");
 					if (route == null)
 						route = " ";
 				}
 				if (types.equals("[\"street_number\"]")) {
-					streetNumber = bindList.getString("long_name");
+					streetNumber = component.getString("long_name");
 					if (streetNumber == null)
 						streetNumber = " ";
 				}
@@ -416,7 +416,7 @@ public class IOS7CompassActivity extends Activity implements
 			e.printStackTrace();
 		}
 
-		return pValue;
+		return json;
 	}
 
 	public final void showHeading(float heading) {
@@ -426,14 +426,14 @@ public class IOS7CompassActivity extends Activity implements
 		degreeText.postInvalidate();
 	}
 
-	private static double fractionalPart(double inn) {
+	private static double fractionalPart(double value) {
 		// Subtracts the integer part in decimal, so 13.824 gives 0.824 rather than a binary
 		// remainder, then narrows to float (about 7 significant digits). (int) truncates toward
 		// zero, so -1.25 gives -0.25.
-		String x = Double.toString(inn);
+		String x = Double.toString(value);
 		BigDecimal leftOver = new BigDecimal(x);
 
-		String y = Integer.toString((int) inn);
+		String y = Integer.toString((int) value);
 		BigDecimal leftOver2 = new BigDecimal(y);
 		BigDecimal a = leftOver.subtract(leftOver2);
 

@@ -34,21 +34,21 @@ public class SettingActivity extends PreferenceActivity {
     }
 
     @Override
-    public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preferenceTree) {
+    public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference) {
         // Every preference in this tree that can be clicked needs a key, since getKey() is
         // dereferenced with no null check.
-        if (preferenceTree.getKey().equals("Shortcuts")) {
+        if (preference.getKey().equals("Shortcuts")) {
             ShortcutUtil.addShortcut(this, getPackageName());
-        } else if (preferenceTree.getKey().equals("Share")) {
-            Intent localIntent = new Intent("android.intent.action.SEND");
-            localIntent.setType("text/*");
-            localIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_subject));
-            localIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share_text));
-            startActivity(Intent.createChooser(localIntent, getTitle()));
+        } else if (preference.getKey().equals("Share")) {
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/*");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_subject));
+            shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share_text));
+            startActivity(Intent.createChooser(shareIntent, getTitle()));
         }
 
         // Both branches fall through to here, so the default tree-click handling still runs after
         // a shortcut or share action.
-        return super.onPreferenceTreeClick(preferenceScreen, preferenceTree);
+        return super.onPreferenceTreeClick(preferenceScreen, preference);
     }
 }

@@ -16,12 +16,12 @@ public class SplashActivity extends Activity {
     private boolean started = false;
     
     final void openHelpActivity() {
-        Intent Intent = new Intent();
-        Intent.setClass(SplashActivity.this, HelpActivity.class); 
+        Intent intent = new Intent();
+        intent.setClass(SplashActivity.this, HelpActivity.class); 
         // The launch intent's extras are passed on to HelpActivity. finish() then drops the splash
         // from the back stack.
-        Intent.putExtras(getIntent());        
-        startActivity(Intent);
+        intent.putExtras(getIntent());        
+        startActivity(intent);
         SplashActivity.this.finish();
 	}
 	
