@@ -32,7 +32,7 @@ final class AboutVersionTask implements Runnable {
             e.printStackTrace();
         }
         
-        TextView version = (TextView) activity.findViewById(R.id.version_text);
+        TextView version = activity.findViewById(R.id.version_text);
         // Text is appended, so the layout's own text stays as a prefix. For example, versionName
         // "1.2" with code 5 adds "1.2.5".
         version.append(versionName);

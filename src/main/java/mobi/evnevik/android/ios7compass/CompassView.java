@@ -136,8 +136,7 @@ public final class CompassView extends SurfaceView implements
                 + circleX;
         float py = circleY - (float) (radius * Math.cos(Math
                 .toRadians(angle)));
-        float[] array = {px, py};
-        return array;
+        return new float[] {px, py};
     }
     
 
@@ -295,9 +294,7 @@ public final class CompassView extends SurfaceView implements
 			offsetY -= maxLevelShift;
 		}
 		
-		float[] offset = new float[]{offsetX,offsetY};
-		
-		return offset;
+		return new float[]{offsetX,offsetY};
 	}
 	
     @Override

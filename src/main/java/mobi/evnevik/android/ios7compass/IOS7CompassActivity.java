@@ -3,7 +3,6 @@ package mobi.evnevik.android.ios7compass;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
@@ -33,6 +32,9 @@ import java.util.Map;
 import mobi.evnevik.android.fw3.AdConfig;
 import mobi.evnevik.android.fw3.AdConfigListener;
 import mobi.evnevik.android.fw3.FrameworkManager;
+import mobi.evnevik.android.fw3.control.AppWallDialog;
+import mobi.evnevik.android.fw3.control.ExitDialog;
+import mobi.evnevik.android.fw3.control.OfferWallDialog;
 import mobi.evnevik.android.fw3.stat.util.StatParams;
 import mobi.evnevik.android.ios7compass.stats.ActivityStats;
 import mobi.evnevik.android.ios7compass.bean.AppData;
@@ -167,20 +169,17 @@ public class IOS7CompassActivity extends Activity implements
 
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-		BitmapFactory.Options opts = new BitmapFactory.Options();
-		opts.inSampleSize = 0;
-
-		arrowImage = (ImageView) findViewById(R.id.compass_arrow);
+		arrowImage = findViewById(R.id.compass_arrow);
 		arrowImage.setOnClickListener(new SettingsClickListener(this));
 
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Helvetica Neue CE 35 Thin.ttf");
 		
-		degreeText = (TextView) findViewById(R.id.degree_text);
+		degreeText = findViewById(R.id.degree_text);
 		degreeText.setTypeface(font);
         
-		coordinatesText = (TextView) findViewById(R.id.coordinate_text);
+		coordinatesText = findViewById(R.id.coordinate_text);
 		coordinatesText.setTypeface(font);
-		addressText = (TextView) findViewById(R.id.address_text);
+		addressText = findViewById(R.id.address_text);
 		addressText.setTypeface(font);
 
 		locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -189,11 +188,10 @@ public class IOS7CompassActivity extends Activity implements
 
 		compassDial = new CompassView(this);
 		
-		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.compass_dial_layout);
+		RelativeLayout relativeLayout = findViewById(R.id.compass_dial_layout);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, which centres the dial.
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		relativeLayout.addView(compassDial, layoutParams);
 
 		findViewById(R.id.appwallAd).setOnClickListener(this);
@@ -336,9 +334,8 @@ public class IOS7CompassActivity extends Activity implements
 			m = 0;
 			d++;
 		}
-		String s = d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds)
+		return d + "\u00B0" + m + "\u2032" + decimalFormat.format(seconds)
 				+ "\u2033";
-		return s;
 	}
 
 	/**
@@ -421,8 +418,7 @@ public class IOS7CompassActivity extends Activity implements
 
 	public final void showHeading(float heading) {
 		// "#0" rounds to a whole degree, e.g. 359.6 gives "360°".
-		String hdg = decimalFormat.format(heading);
-		degreeText.setText(hdg + "°");
+		degreeText.setText(decimalFormat.format(heading) + "°");
 		degreeText.postInvalidate();
 	}
 
@@ -430,14 +426,10 @@ public class IOS7CompassActivity extends Activity implements
 		// Subtracts the integer part in decimal, so 13.824 gives 0.824 rather than a binary
 		// remainder, then narrows to float (about 7 significant digits). (int) truncates toward
 		// zero, so -1.25 gives -0.25.
-		String x = Double.toString(value);
-		BigDecimal leftOver = new BigDecimal(x);
+		BigDecimal exact = new BigDecimal(Double.toString(value));
+		BigDecimal integerPart = new BigDecimal(Integer.toString((int) value));
 
-		String y = Integer.toString((int) value);
-		BigDecimal leftOver2 = new BigDecimal(y);
-		BigDecimal a = leftOver.subtract(leftOver2);
-
-		return a.floatValue();
+		return exact.subtract(integerPart).floatValue();
 	}
 
 	@Override
@@ -445,8 +437,8 @@ public class IOS7CompassActivity extends Activity implements
 		// Skips when finishing, when the config is null, or when one was already applied and has
 		// not expired. An expired config is replaced by the new one.
 		if (this.isFinishing() || adInfo == null
-				|| ready == true && !(this.adInfo != null
-				&& this.adInfo.isExpired() == true)) {
+				|| ready && !(this.adInfo != null
+				&& this.adInfo.isExpired())) {
 			return;
 		}
 		FrameworkManager.getInstance().onConfigReceived();
@@ -467,7 +459,7 @@ public class IOS7CompassActivity extends Activity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.appwallAd:
-			mobi.evnevik.android.fw3.control.AppWallDialog appwallDialog = new mobi.evnevik.android.fw3.control.AppWallDialog(this,
+			AppWallDialog appwallDialog = new AppWallDialog(this,
 					R.style.Dialog, adInfo.getAppWall().getItems(), adInfo.getStatInfo());
 			appwallDialog.setCanceledOnTouchOutside(false);
 			appwallDialog.show();
@@ -488,7 +480,7 @@ public class IOS7CompassActivity extends Activity implements
 			
 			break;
 		case R.id.offerwallAd:
-			mobi.evnevik.android.fw3.control.OfferWallDialog offerWallDialog = new mobi.evnevik.android.fw3.control.OfferWallDialog(this,
+			OfferWallDialog offerWallDialog = new OfferWallDialog(this,
 					adInfo.getOfferWall().getItems(), adInfo.getStatInfo());
 			offerWallDialog.setCanceledOnTouchOutside(false);
 			offerWallDialog.show();
@@ -513,7 +505,7 @@ public class IOS7CompassActivity extends Activity implements
 		// Back opens the exit dialog instead of finishing. Before the config arrives adInfo is
 		// null, and the dialog gets null ad and stats.
 		case KeyEvent.KEYCODE_BACK:
-			mobi.evnevik.android.fw3.control.ExitDialog exitDialog = new mobi.evnevik.android.fw3.control.ExitDialog(this,
+			ExitDialog exitDialog = new ExitDialog(this,
 					adInfo != null ? adInfo.getExitAd() : null,(adInfo != null) ? adInfo.getStatInfo() : null);
 			exitDialog.setCanceledOnTouchOutside(false);
 			exitDialog.setListener(new ExitDialogListener(this));
@@ -580,9 +572,7 @@ public class IOS7CompassActivity extends Activity implements
 		boolean showLevel = prefs.getBoolean("showLevel", true);
 		   appData.setShowLevel(showLevel);
 
-		SharedPreferences prefs2 = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-
-		String screenTimeoutMode = prefs2.getString("screenTimeout", "2");
+		String screenTimeoutMode = prefs.getString("screenTimeout", "2");
 		// Key "2" (the default) maps to 60 000 ms; any value outside 0–4 writes 0.
 		// SCREEN_OFF_TIMEOUT is a system-wide setting and needs the WRITE_SETTINGS permission.
 		int screenTimeoutInt = 0;
@@ -657,7 +647,7 @@ public class IOS7CompassActivity extends Activity implements
 					appData.setOrientationRegistered("0");
 
 					// turn on auto screen rotation
-					android.provider.Settings.System.putInt(
+					Settings.System.putInt(
 							getContentResolver(),
 							Settings.System.ACCELEROMETER_ROTATION, 1);
 					rotationOverridden = "1";
@@ -679,16 +669,13 @@ public class IOS7CompassActivity extends Activity implements
 					criteria.setCostAllowed(true);
 					criteria.setPowerRequirement(Criteria.POWER_LOW);
 
-					Location location2 = null;
-
 					// The last known fix is shown at once, then updates are requested every 2000
 					// ms and 10 m.
-					location2 = locationManager
-							.getLastKnownLocation("network");
-					updateLocation(location2);
+					updateLocation(locationManager
+							.getLastKnownLocation("network"));
 
 					locationManager.requestLocationUpdates("network", 2000,
-							(float) 10.0, locationListener);
+							10f, locationListener);
 				}
 			} else {
 				appData.setOrientationSensorAvailable("0");
@@ -761,7 +748,7 @@ public class IOS7CompassActivity extends Activity implements
 		FrameworkManager.getInstance().reportUsage(params);
 
 		// restore the saved auto-rotation setting
-		android.provider.Settings.System.putInt(getContentResolver(),
+		Settings.System.putInt(getContentResolver(),
 				Settings.System.ACCELEROMETER_ROTATION, savedRotation);
 		currentRotation = Settings.System.getInt(getContentResolver(),
 				Settings.System.ACCELEROMETER_ROTATION, 0);

@@ -53,7 +53,7 @@ public class LicenseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Boolean isChinese=(Locale.getDefault().getLanguage()).equals("zh");
+		boolean isChinese = Locale.getDefault().getLanguage().equals("zh");
 
 		prefs = getSharedPreferences("mobi.evnevik.android.solarcharge_preferences", MODE_PRIVATE);
 		setHelp = prefs.getBoolean("SetHelp", true);
@@ -63,8 +63,8 @@ public class LicenseActivity extends Activity {
 			boolean isAgreed = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("userAgreementAgree", false);
 			if (!isAgreed) {
 				setContentView(R.layout.license);
-				agreeButton = (ImageButton)findViewById(R.id.btn_agree);
-				agreementText = (TextView)findViewById(R.id.text_agreement);
+				agreeButton = findViewById(R.id.btn_agree);
+				agreementText = findViewById(R.id.text_agreement);
 
 				
 				agreementText.setText(Html.fromHtml("<a href=\""+ "http://vendor.example/eula" +"\">"+getString(R.string.txt_agreement)+"</a>"));

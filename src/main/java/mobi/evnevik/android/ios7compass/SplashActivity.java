@@ -17,12 +17,12 @@ public class SplashActivity extends Activity {
     
     final void openHelpActivity() {
         Intent intent = new Intent();
-        intent.setClass(SplashActivity.this, HelpActivity.class); 
+        intent.setClass(this, HelpActivity.class); 
         // The launch intent's extras are passed on to HelpActivity. finish() then drops the splash
         // from the back stack.
         intent.putExtras(getIntent());        
         startActivity(intent);
-        SplashActivity.this.finish();
+        finish();
 	}
 	
     @Override
@@ -30,7 +30,7 @@ public class SplashActivity extends Activity {
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
       
-        preferences = getSharedPreferences("mobi.evnevik.android.ios7compass_preferences", Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(IOS7CompassActivity.PREFS_NAME, Context.MODE_PRIVATE);
         // If "isStart" is false or missing, the app goes straight to the help screen. Otherwise
         // the splash stays up for 3000 ms before SplashDelayRunnable runs.
         started = preferences.getBoolean("isStart", false);
@@ -42,9 +42,7 @@ public class SplashActivity extends Activity {
 			openHelpActivity();
 		}
         
-        if(this != null) {
-        	LaunchHelper.onLaunch(this);
-        }
+        LaunchHelper.onLaunch(this);
   
         // This runs on both branches, after the delayed post or the help launch has been
         // scheduled.
