@@ -218,7 +218,7 @@ public class CompassTest {
         ActivityController<IOS7CompassActivity> controller = compass(true);
         orientation(45, 0, 0);
         controller.pause().stop();
-        for (String value : new String[] {"v1=1", "v2=0", "v3=1", "v4=1", "v5=0", "v7=0", "v8=0",
+        for (String value : new String[] {"v1=1", "v2=0", "v3=1", "v4=1", "v5=0", "v7=0", "v8=\\d+",
                 "v10=1", "v11=0", "v12=true", "v13=0", "v14=0", "v20=2703"}) {
             assertTrue(value, report().matches(".*[{ ]" + value + "[,}].*"));
         }

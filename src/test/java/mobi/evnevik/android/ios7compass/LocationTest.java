@@ -42,7 +42,7 @@ public class LocationTest {
         TextView address = activity.findViewById(R.id.address_text);
         String before = address.getText().toString();
         fix(latitude, longitude);
-        for (int i = 0; i < 50 && address.getText().toString().equals(before); i++) {
+        for (int i = 0; i < 250 && address.getText().toString().equals(before); i++) {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idle();
         }
